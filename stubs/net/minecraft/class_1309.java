@@ -178,7 +178,7 @@ public abstract class class_1309 extends class_1297 {
 			this.fallDistance = 0;
 		}
 		float friction = this.onGround ? 0.546F : 0.91F;
-		this.velocity = new class_243(v.field_1352 * friction, moved.field_1351 != v.field_1351 ? 0 : (v.field_1351 - 0.08) * 0.98, v.field_1350 * friction);
+		this.velocity = new class_243(v.field_1352 * friction, ((moved.field_1351 != v.field_1351 ? 0 : v.field_1351) - 0.08) * 0.98, v.field_1350 * friction);
 	}
 
 	/** Moves by v against block collisions axis by axis, stepping up by the step height; returns the movement done. */
