@@ -27,11 +27,13 @@ public final class TestGame {
 	public final class_638 client = new class_638(this.world);
 	public final class_1657 player = new class_1657(this.world);
 
-	/** Writes these lines to config/scp096-common.toml, then loads the mod (once a JVM) or the config again. */
+	/** Writes the defaults and these lines to config/scp096-common.toml, then loads the mod (once a JVM) or the config again. */
 	public TestGame(String... config) {
 		try {
 			Files.createDirectories(Path.of("config"));
-			Files.writeString(Path.of("config", "scp096-common.toml"), String.join("\n", config));
+			// The defaults first, so an earlier test's values don't carry over; the later line wins.
+			Files.writeString(Path.of("config", "scp096-common.toml"), "triggerDurationSeconds = 6\nviewRange = 64\ncarvedPumpkinProtects = true\n"
+					+ "enragedSpeed = 0.525\nattackDamage = 30\nbreakBlocks = true\nmaxBreakHardness = 25\ninvulnerable = false\n" + String.join("\n", config));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
