@@ -36,6 +36,10 @@ public abstract class class_1408 {
 		return path != null;
 	}
 
+	public @Nullable class_11 getCurrentPath() {
+		return this.field_6681;
+	}
+
 	public boolean method_6357() {
 		return this.field_6681 == null || this.field_6681.isFinished();
 	}
