@@ -32,7 +32,7 @@ public final class PlayOneRun {
 		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 
 		class_3218 world = new class_3218();
-		world.fill(-20, 63, -20, 20, 63, 20, class_2680.STONE);
+		world.fill(-64, 63, -64, 64, 63, 64, class_2680.STONE);
 		class_638 client = new class_638(world);
 		class_1657 player = new class_1657(world);
 		player.setPos(0.5, 64, 6.5);
