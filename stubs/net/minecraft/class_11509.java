@@ -65,8 +65,6 @@ public class class_11509 {
 					part.field_3675 += this.value.y;
 					part.field_3674 += this.value.z;
 				}
-				case field_37888 -> {
-				}
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package com.calvoza.scp096;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.calvoza.scp096.client.model.SCP096Animations;
 import com.calvoza.scp096.client.model.SCP096Model;
 import com.calvoza.scp096.client.renderer.SCP096RenderState;
 import com.calvoza.scp096.client.renderer.SCP096Renderer;
@@ -145,6 +146,20 @@ class ClientTest {
 		assertNotNull(head.method_32086("bag"));
 		assertEquals(-0.5236F, head.field_3654);
 		assertEquals(SCP096Model.LAYER.toString(), "scp096:scp096#main");
+	}
+
+	@Test
+	void theOneShotClipsLastTheirTicksAndClimbOverEndsFortyEightPixelsUpAndSixteenForward() {
+		assertEquals(List.of(1.5F, 0.9F, 2.6F), List.of(SCP096Animations.SCREAM.length(), SCP096Animations.ATTACK.length(), SCP096Animations.CLIMB_OVER.length()));
+		SCP096Model model = renderer().getModel();
+		SCP096RenderState state = new SCP096RenderState();
+		state.clipStarted[Clip.CLIMB_OVER.ordinal()] = true;
+		state.clipTime[Clip.CLIMB_OVER.ordinal()] = 2600;
+		state.clipWeight[Clip.CLIMB_OVER.ordinal()] = 1.0F;
+		state.climbRise = 3.0F;
+		model.method_2819(state);
+		class_630 root = model.getRootPart().method_32086("root");
+		assertEquals(List.of(24.0F - 48.0F, -16.0F), List.of(root.field_3656, root.field_3655));
 	}
 
 	@Test

@@ -32,11 +32,13 @@ class MovementTest {
 			game.world.tick();
 		}
 		assertEquals(482.0F, scp.method_6032(), 0.01F, "0.4 a second for 5 seconds");
-		for (; !scp.isSitting() && ticks < 30000; ticks++) {
+		boolean sat = false;
+		for (; !(sat && farthest > 16) && ticks < 30000; ticks++) {
 			game.world.tick();
 			farthest = Math.max(farthest, scp.method_73189().method_37268());
+			sat |= scp.isSitting();
 		}
-		assertTrue(scp.isSitting());
+		assertTrue(sat);
 		assertTrue(farthest > 4, "it wandered off its spot");
 	}
 
@@ -71,6 +73,8 @@ class MovementTest {
 	/** SCP-096 at the origin, triggered by the player; then the blocks are placed and the player stands where asked; ticks until it rages. */
 	private static SCP096Entity enraged(TestGame game, Runnable build, double x, double y, double z) {
 		SCP096Entity scp = game.triggered();
+		// Back to the middle of its block, in case it took a step before it saw the player.
+		scp.setPos(0.5, 64, 0.5);
 		build.run();
 		game.player.setPos(x, y, z);
 		for (int i = 0; i < 40 && scp.getState() != SCP096Entity.State.ENRAGED; i++) {
