@@ -39,7 +39,7 @@ class MovementTest {
 			sat |= scp.isSitting();
 		}
 		assertTrue(sat);
-		assertTrue(farthest > 4, "it wandered off its spot");
+		assertTrue(farthest > 16, "it wandered 4 blocks off its spot");
 	}
 
 	@Test
