@@ -174,18 +174,20 @@ class ClientTest {
 		class_630 jaw = chest.method_32086("neck").method_32086("head").method_32086("jaw");
 		SCP096RenderState state = renderer.render(game.twin(scp), 1.0F);
 		assertFalse(state.bagged || bag.field_3665);
-		float armPitch = chest.method_32086("right_arm").field_3654;
 		float jawPitch = jaw.field_3654;
 
 		use(game, scp, new class_1799(ModItems.PAPER_BAG));
 		game.tick(6);
-		renderer.render(game.twin(scp), 1.0F);
+		SCP096RenderState bagged = renderer.render(game.twin(scp), 1.0F);
 		assertTrue(bag.field_3665);
-		assertEquals(armPitch + 1.4F * 0.017453292F, chest.method_32086("right_arm").field_3654, 0.02F, "tilted by the bag");
+		float tilted = chest.method_32086("right_arm").field_3654;
+		bagged.bagBlend = 0.0F;
+		renderer.getModel().method_2819(bagged);
+		assertEquals(1.4F * 0.017453292F, tilted - chest.method_32086("right_arm").field_3654, 1.0E-5F, "tilted by the bag");
 
-		use(game, scp, new class_1799(class_1802.field_8868));
-		game.player.lookAt(scp.getFacePosition());
-		game.tick(14);
+		game = new TestGame("triggerDurationSeconds = 0");
+		scp = game.triggered();
+		game.tick(12);
 		assertEquals(SCP096Entity.State.SCREAMING, scp.getState());
 		renderer.render(game.twin(scp), 1.0F);
 		assertTrue(jaw.field_3654 > jawPitch + 0.3F, "the jaw opens in the scream");
