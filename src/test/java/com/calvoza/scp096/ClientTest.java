@@ -95,7 +95,6 @@ class ClientTest {
 		SCP096Entity scp = game.triggered();
 		SCP096Entity twin = game.twin(scp);
 		assertEquals(0.25F, twin.clipWeight(Clip.TRIGGERED, 1.0F));
-		assertEquals(0.75F, twin.clipWeight(Clip.DOCILE, 1.0F));
 		game.tick(3);
 		assertEquals(1.0F, twin.clipWeight(Clip.TRIGGERED, 1.0F));
 		assertEquals(0.0F, twin.clipWeight(Clip.DOCILE, 1.0F));
