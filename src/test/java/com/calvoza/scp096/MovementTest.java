@@ -192,7 +192,8 @@ class MovementTest {
 			stalled++;
 		}
 		assertEquals(41, stalled);
-		for (int t = 0; t < 60; t++) {
+		// The cooldown counts down at the start of each tick, so the 60th tick may climb again.
+		for (int t = 0; t < 59; t++) {
 			game.world.tick();
 			assertFalse(scp.isClimbing(), "cooling down");
 		}
