@@ -118,8 +118,18 @@ public abstract class class_1297 {
 	/** Turns the entity so that its eyes look at a point. */
 	public void lookAt(class_243 target) {
 		class_243 d = target.method_1020(method_33571());
-		this.yaw = (float) Math.toDegrees(Math.atan2(d.field_1350, d.field_1352)) - 90.0F;
-		this.pitch = (float) -Math.toDegrees(Math.atan2(d.field_1351, d.method_37267()));
+		this.yaw = yawOf(d);
+		this.pitch = pitchOf(d);
+	}
+
+	/** The yaw that faces along a direction; yaw 0 is +Z. */
+	static float yawOf(class_243 d) {
+		return (float) Math.toDegrees(Math.atan2(d.field_1350, d.field_1352)) - 90.0F;
+	}
+
+	/** The pitch that faces along a direction; looking up is negative. */
+	static float pitchOf(class_243 d) {
+		return (float) -Math.toDegrees(Math.atan2(d.field_1351, d.method_37267()));
 	}
 
 	public class_243 method_5828(float tickDelta) {

@@ -29,9 +29,7 @@ public class class_1333 {
 		}
 		class_243 d = this.target.method_1020(this.mob.method_33571());
 		this.target = null;
-		float yaw = (float) Math.toDegrees(Math.atan2(d.field_1350, d.field_1352)) - 90.0F;
-		float pitch = (float) -Math.toDegrees(Math.atan2(d.field_1351, d.method_37267()));
-		this.mob.field_6241 = class_3532.method_15388(this.mob.field_6241, yaw, this.maxYaw);
-		this.mob.setPitch(class_3532.method_15388(this.mob.getPitch(), pitch, this.maxPitch));
+		this.mob.field_6241 = class_3532.method_15388(this.mob.field_6241, class_1297.yawOf(d), this.maxYaw);
+		this.mob.setPitch(class_3532.method_15388(this.mob.getPitch(), class_1297.pitchOf(d), this.maxPitch));
 	}
 }

@@ -26,8 +26,7 @@ public class class_1335 {
 		if (distance < 1.0E-4) {
 			return;
 		}
-		float yaw = (float) Math.toDegrees(Math.atan2(d.field_1350, d.field_1352)) - 90.0F;
-		this.mob.method_36456(class_3532.method_15388(this.mob.method_36454(), yaw, 90.0F));
+		this.mob.method_36456(class_3532.method_15388(this.mob.method_36454(), class_1297.yawOf(d), 90.0F));
 		this.mob.field_6283 = this.mob.method_36454();
 		double step = Math.min(distance, this.speed * this.mob.getAttributeValue(class_5134.field_23719));
 		this.mob.setMoveInput(d.field_1352 / distance * step, d.field_1350 / distance * step);
