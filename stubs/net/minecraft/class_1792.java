@@ -21,7 +21,6 @@ public class class_1792 {
 
 	public static class class_1793 {
 		private int maxCount = 64;
-		private class_5321<class_1792> key;
 		class_1299<?> spawnEgg;
 
 		public class_1793 method_7889(int maxCount) {
@@ -29,8 +28,8 @@ public class class_1792 {
 			return this;
 		}
 
+		/** The game keeps the key for the item's id; nothing here reads it. */
 		public class_1793 method_63686(class_5321<class_1792> key) {
-			this.key = key;
 			return this;
 		}
 
