@@ -175,7 +175,7 @@ public class SCP096Entity extends class_1588 {
         this.clipTimeO = new double[CLIPS.length];
         this.clipWeight = new float[CLIPS.length];
         this.clipWeightO = new float[CLIPS.length];
-        this.recentPositions = new class_243[10];
+        this.recentPositions = new class_243[SPEED_WINDOW];
         float[] clipWeight = this.clipWeight;
         int ordinal = Clip.DOCILE.ordinal();
         // DOCILE starts at full weight in both buffers, so the first frame shows it without a
@@ -186,7 +186,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public static class_5132.class_5133 createAttributes() {
-        return class_1588.method_26918().method_26868(class_5134.field_23716, (double)500.0F).method_26868(class_5134.field_23724, (double)10.0F).method_26868(class_5134.field_23719, (double)0.25F).method_26868(class_5134.field_23721, (double)30.0F).method_26868(class_5134.field_23718, (double)1.0F).method_26868(class_5134.field_23717, MAX_CLIMB).method_26868(class_5134.field_47761, (double)1.0F);
+        return class_1588.method_26918().method_26868(class_5134.field_23716, (double)500.0F).method_26868(class_5134.field_23724, (double)10.0F).method_26868(class_5134.field_23719, BASE_SPEED).method_26868(class_5134.field_23721, (double)30.0F).method_26868(class_5134.field_23718, (double)1.0F).method_26868(class_5134.field_23717, MAX_CLIMB).method_26868(class_5134.field_47761, (double)1.0F);
     }
 
     protected void method_5693(class_2945.class_9222 builder) {
@@ -272,7 +272,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     private void settle() {
-        boolean timedOut = ++this.settleTicks > 60;
+        boolean timedOut = ++this.settleTicks > SETTLE_TICKS;
         // The seat counts as reached within 0.15 (0.0225 squared). After 60 ticks the entity sits
         // wherever it stands if that spot has a seat, and otherwise gives up.
         if (this.hasSeat(this.method_73189()) && (timedOut || this.method_73189().method_1020(this.seat).method_37268() < 0.0225)) {
@@ -280,7 +280,7 @@ public class SCP096Entity extends class_1588 {
         } else if (timedOut) {
             this.sitPending = 0;
         } else {
-            this.method_5962().method_6239(this.seat.field_1352, this.seat.field_1351, this.seat.field_1350, 0.4);
+            this.method_5962().method_6239(this.seat.field_1352, this.seat.field_1351, this.seat.field_1350, WANDER_SPEED);
         }
 
     }
@@ -294,8 +294,8 @@ public class SCP096Entity extends class_1588 {
                 // i % 3 - 1 and i / 3 - 1 run over -1, 0 and 1, so the probes sit at offsets of
                 // -0.3, 0 and +0.3 on each axis. Each probe is 0.02 wide and covers 0.01 to 0.1
                 // below the feet.
-                double x = at.field_1352 + (double)(i % 3 - 1) * 0.3;
-                double z = at.field_1350 + (double)(i / 3 - 1) * 0.3;
+                double x = at.field_1352 + (double)(i % 3 - 1) * SEAT_RADIUS;
+                double z = at.field_1350 + (double)(i / 3 - 1) * SEAT_RADIUS;
                 if (this.method_73183().method_18026(new class_238(x - 0.01, at.field_1351 - 0.1, z - 0.01, x + 0.01, at.field_1351 - 0.01, z + 0.01))) {
                     return false;
                 }
@@ -432,7 +432,7 @@ public class SCP096Entity extends class_1588 {
             this.calmDown();
         } else {
             this.turnTowards(target, 12.0F);
-            if (this.stateTicks >= 30) {
+            if (this.stateTicks >= SCREAM_TICKS) {
                 this.setState(State.ENRAGED);
             }
 
@@ -463,18 +463,18 @@ public class SCP096Entity extends class_1588 {
                     // attackTicks runs from 1 to 18. The hit lands only on tick 8, with 0.75 extra
                     // reach, and is followed by 4 cooldown ticks. Byte 4 starts the matching
                     // 18-tick clip in method_5711.
-                    if (this.attackTicks == 8 && this.inReach(target, 0.75)) {
+                    if (this.attackTicks == ATTACK_IMPACT_TICK && this.inReach(target, 0.75)) {
                         this.slam(target);
                     }
 
-                    if (this.attackTicks >= 18) {
+                    if (this.attackTicks >= ATTACK_TICKS) {
                         this.attackTicks = 0;
-                        this.attackCooldown = 4;
+                        this.attackCooldown = ATTACK_COOLDOWN;
                     }
 
                 } else if (this.attackCooldown == 0 && this.inReach(target, (double)0.0F) && this.method_6057(target)) {
                     this.attackTicks = 1;
-                    this.method_73183().method_8421(this, (byte)4);
+                    this.method_73183().method_8421(this, EVENT_ATTACK);
                 } else {
                     this.chase(target);
                 }
@@ -519,7 +519,7 @@ public class SCP096Entity extends class_1588 {
         this.bulldozeWait = bulldozing ? this.bulldozeWait + 1 : 0;
         // A climb is tried only when the target is more than 1.5 above and no failed climb is
         // cooling down. While a climb is intended, block tearing toward the target is skipped.
-        boolean climbIntent = bulldozing && this.climbCooldown == 0 && target.method_23318() - this.method_23318() > (double)1.5F;
+        boolean climbIntent = bulldozing && this.climbCooldown == 0 && target.method_23318() - this.method_23318() > CLIMB_MIN_RISE;
         if (climbIntent && this.startClimbing(target)) {
             return;
         }
@@ -542,12 +542,12 @@ public class SCP096Entity extends class_1588 {
     private boolean startClimbing(class_1657 target) {
         class_2350 face = this.wallToward(target);
         if (face != null) {
-            double rise = this.ledgeRise(face, (double)64.0F);
+            double rise = this.ledgeRise(face, MAX_CLIMB);
             // A ledge is worth climbing if standing on it (rise + 1) reaches the target's height,
             // or if no opening lies within 64. Waiting over 40 ticks also makes it worth climbing.
             // A rise of 1 or less is left to normal stepping.
-            boolean worthIt = Double.isNaN(rise) || this.method_23318() + rise + (double)1.0F >= target.method_23318() || this.bulldozeWait > 40;
-            if (!Double.isNaN(rise) && rise <= (double)1.0F || !worthIt) {
+            boolean worthIt = Double.isNaN(rise) || this.method_23318() + rise + (double)1.0F >= target.method_23318() || this.bulldozeWait > CLIMB_PATIENCE;
+            if (!Double.isNaN(rise) && rise <= STEP_IN_RISE || !worthIt) {
                 return false;
             }
 
@@ -579,12 +579,12 @@ public class SCP096Entity extends class_1588 {
         this.method_38785();
         if (this.getClimb() == Climb.CLIMBING_OVER) {
             this.method_18799(class_243.field_1353);
-            double rise = this.ledgeRise(this.climbFace, (double)64.0F);
+            double rise = this.ledgeRise(this.climbFace, MAX_CLIMB);
             // The climb over only continues while the ledge stays no higher than the stored rise
             // plus 0.01. If it grows or disappears, plain climbing resumes.
             if (!Double.isNaN(rise) && !(rise > (double)this.climbRise() + 0.01)) {
                 ++this.climbTicks;
-                if (this.climbTicks >= 52) {
+                if (this.climbTicks >= CLIMB_OVER_TICKS) {
                     this.finishClimbOver();
                 }
             } else {
@@ -597,7 +597,7 @@ public class SCP096Entity extends class_1588 {
             if (this.method_23318() > this.climbBestY + 0.01) {
                 this.climbBestY = this.method_23318();
                 this.climbStallTicks = 0;
-            } else if (++this.climbStallTicks > 40) {
+            } else if (++this.climbStallTicks > CLIMB_STALL_TICKS) {
                 this.stopClimbing(true);
                 return;
             }
@@ -612,10 +612,10 @@ public class SCP096Entity extends class_1588 {
     }
 
     private void climbWall(class_1657 target, class_2350 face) {
-        double rise = this.ledgeRise(face, (double)64.0F);
+        double rise = this.ledgeRise(face, MAX_CLIMB);
         // A ledge at most 1 high ends the climb with a push 0.3 outward. The upward part is 0.42
         // if there is any real rise (over 0.05) and 0.1 otherwise.
-        if (!Double.isNaN(rise) && rise <= (double)1.0F) {
+        if (!Double.isNaN(rise) && rise <= STEP_IN_RISE) {
             this.stopClimbing(false);
             this.method_18800((double)face.method_10148() * 0.3, rise > 0.05 ? 0.42 : 0.1, (double)face.method_10165() * 0.3);
         } else {
@@ -625,13 +625,13 @@ public class SCP096Entity extends class_1588 {
                 // rise up to 3 is climbed over directly. A higher one is approached in steps of at
                 // most 0.25, stopping where the ledge is exactly 3 above.
                 if (!Double.isNaN(rise) && !(target.method_23318() < this.method_23318() + rise - 0.5)) {
-                    if (rise <= (double)3.0F) {
+                    if (rise <= CLIMB_OVER_RISE) {
                         this.startClimbOver(face, rise);
                     } else {
-                        this.climbUp(Math.min(0.25, rise - (double)3.0F));
+                        this.climbUp(Math.min(CLIMB_SPEED, rise - CLIMB_OVER_RISE));
                     }
                 } else if (dy > 0.01) {
-                    this.climbUp(Math.min(0.25, dy));
+                    this.climbUp(Math.min(CLIMB_SPEED, dy));
                 } else if (this.canGrief() && this.tearBlocks(this.method_5829().method_989((double)face.method_10148() * 0.7, (double)0.0F, (double)face.method_10165() * 0.7)) > 0) {
                     this.method_18799(class_243.field_1353);
                 } else {
@@ -649,7 +649,7 @@ public class SCP096Entity extends class_1588 {
     private void climbCeiling(class_1657 target) {
         class_2350 face = this.wallToward(target);
         if (face != null) {
-            double rise = this.ledgeRise(face, (double)3.0F);
+            double rise = this.ledgeRise(face, CLIMB_OVER_RISE);
             // A wall with a ledge within 3 that the target stands on or above switches the ceiling
             // climb into a wall climb.
             if (!Double.isNaN(rise) && target.method_23318() >= this.method_23318() + rise - 0.5) {
@@ -667,7 +667,7 @@ public class SCP096Entity extends class_1588 {
         }
 
         if (!(target.method_23318() < this.method_23318() - (double)1.0F) && grip) {
-            this.climbUp(0.25);
+            this.climbUp(CLIMB_SPEED);
         } else {
             this.stopClimbing(false);
         }
@@ -685,7 +685,7 @@ public class SCP096Entity extends class_1588 {
 
     private void startClimbOver(class_2350 face, double rise) {
         class_238 lift = this.method_5829().method_1012((double)0.0F, rise, (double)0.0F);
-        class_238 across = this.method_5829().method_989((double)face.method_10148() * (double)1.0F * (double)0.5F, rise, (double)face.method_10165() * (double)1.0F * (double)0.5F);
+        class_238 across = this.method_5829().method_989(face.method_10148() * CLIMB_OVER_REACH * 0.5, rise, face.method_10165() * CLIMB_OVER_REACH * 0.5);
         if (this.canGrief()) {
             this.tearBlocks(lift);
             this.tearBlocks(across);
@@ -703,7 +703,7 @@ public class SCP096Entity extends class_1588 {
 
     private void finishClimbOver() {
         class_2350 face = this.climbFace;
-        class_243 offset = new class_243((double)face.method_10148() * (double)1.0F, (double)this.climbRise(), (double)face.method_10165() * (double)1.0F);
+        class_243 offset = new class_243(face.method_10148() * CLIMB_OVER_REACH, (double)this.climbRise(), face.method_10165() * CLIMB_OVER_REACH);
         this.method_18799(class_243.field_1353);
         // After 52 ticks the entity is placed one block over and rise up, if the box there passes
         // method_8587. Otherwise it goes back to climbing.
@@ -728,7 +728,7 @@ public class SCP096Entity extends class_1588 {
 
         this.climbFace = null;
         if (failed) {
-            this.climbCooldown = 60;
+            this.climbCooldown = CLIMB_RETRY_TICKS;
         }
 
     }
@@ -760,7 +760,7 @@ public class SCP096Entity extends class_1588 {
 
     // Height of the first free space one block ahead, or NaN if none within maxRise.
     private double ledgeRise(class_2350 face, double maxRise) {
-        class_238 ahead = this.method_5829().method_989((double)face.method_10148() * (double)1.0F, (double)0.0F, (double)face.method_10165() * (double)1.0F);
+        class_238 ahead = this.method_5829().method_989(face.method_10148() * CLIMB_OVER_REACH, (double)0.0F, face.method_10165() * CLIMB_OVER_REACH);
         double top;
 
         // Each pass probes a box one block ahead, lifted by rise, and moves rise up to the highest
@@ -804,7 +804,7 @@ public class SCP096Entity extends class_1588 {
             if (!(dir.method_1027() < 1.0E-4)) {
                 dir = dir.method_1029();
                 class_238 ahead = this.method_5829().method_989(dir.field_1352 * 0.7, (double)0.0F, dir.field_1350 * 0.7);
-                if (target.method_23318() > this.method_23318() + (double)1.5F) {
+                if (target.method_23318() > this.method_23318() + CLIMB_MIN_RISE) {
                     ahead = ahead.method_1012((double)0.0F, (double)1.0F, (double)0.0F);
                 }
 
@@ -849,7 +849,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     private boolean inReach(class_1309 target, double extra) {
-        double r = 1.6 + extra;
+        double r = REACH + extra;
         // Horizontal reach is 1.6 plus extra on each side, with 0.5 vertically. Example: at the
         // impact tick the box grows by 2.35 horizontally.
         return this.method_5829().method_1009(r, (double)0.5F, r).method_994(target.method_5829());
@@ -894,7 +894,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public class_243 getFacePosition() {
-        return this.isSitting() ? this.method_73189().method_1031((double)0.0F, 1.25, (double)0.0F) : this.method_33571();
+        return this.isSitting() ? this.method_73189().method_1031((double)0.0F, SITTING_FACE_HEIGHT, (double)0.0F) : this.method_33571();
     }
 
     // The player must look almost straight at the face, stand in front of it, and have a clear line of sight.
@@ -979,16 +979,17 @@ public class SCP096Entity extends class_1588 {
     private void updateMoving() {
         double dx = this.method_23317() - this.field_6014;
         double dz = this.method_23321() - this.field_5969;
-        // 6.4E-5 is 0.008 squared (START_MOVING_SPEED). Moving turns off only after 4 still ticks
-        // (STOP_MOVING_TICKS), so brief pauses do not flicker the flag.
-        if (dx * dx + dz * dz > 6.4E-5) {
+        // Moving starts above 0.008 blocks per tick (START_MOVING_SPEED, compared squared). It
+        // turns off only after 4 still ticks (STOP_MOVING_TICKS), so brief pauses do not flicker
+        // the flag.
+        if (dx * dx + dz * dz > START_MOVING_SPEED * START_MOVING_SPEED) {
             this.stillTicks = 0;
             if (!this.isMoving()) {
                 this.field_6011.method_12778(DATA_MOVING, true);
             }
         } else if (this.isMoving()) {
             ++this.stillTicks;
-            if (this.stillTicks >= 4) {
+            if (this.stillTicks >= STOP_MOVING_TICKS) {
                 this.field_6011.method_12778(DATA_MOVING, false);
             }
         }
@@ -1008,14 +1009,14 @@ public class SCP096Entity extends class_1588 {
 
         // A ring of 10 past positions gives the average speed per tick over 10 ticks. More than
         // 1.5 blocks per tick on average is treated as a jump, and the window is reset.
-        int slot = this.field_6012 % 10;
+        int slot = this.field_6012 % SPEED_WINDOW;
         class_243 then = this.recentPositions[slot];
         class_243 now = this.method_73189();
         this.recentPositions[slot] = now;
         if (then != null) {
             class_243 moved = now.method_1020(then);
-            this.clientMoveSpeed = (float)moved.method_37267() / (float)10;
-            this.clientClimbSpeed = (float)Math.abs(moved.field_1351) / (float)10;
+            this.clientMoveSpeed = (float)moved.method_37267() / SPEED_WINDOW;
+            this.clientClimbSpeed = (float)Math.abs(moved.field_1351) / SPEED_WINDOW;
             if (this.clientMoveSpeed > 1.5F) {
                 Arrays.fill(this.recentPositions, (Object)null);
                 this.clientMoveSpeed = 0.0F;
@@ -1115,8 +1116,8 @@ public class SCP096Entity extends class_1588 {
     }
 
     public void method_5711(byte id) {
-        if (id == 4) {
-            this.clientAttackTicks = 18;
+        if (id == EVENT_ATTACK) {
+            this.clientAttackTicks = ATTACK_TICKS;
             this.startClip(Clip.ATTACK);
         } else {
             super.method_5711(id);
@@ -1146,13 +1147,13 @@ public class SCP096Entity extends class_1588 {
             case DOCILE_WALK:
                 // Playback follows measured speed. Example: walking at 0.05 per tick gives 0.05 /
                 // 0.025 = 2.0, the upper clamp.
-                speed = class_3532.method_15363(this.clientMoveSpeed / 0.025F, 0.5F, 2.0F);
+                speed = class_3532.method_15363(this.clientMoveSpeed / WALK_CYCLE_SPEED, 0.5F, 2.0F);
                 break;
             case ENRAGED:
-                speed = class_3532.method_15363(this.clientMoveSpeed / 0.33F, 0.6F, 2.2F);
+                speed = class_3532.method_15363(this.clientMoveSpeed / RUN_CYCLE_SPEED, 0.6F, 2.2F);
                 break;
             case CLIMB:
-                speed = class_3532.method_15363(this.clientClimbSpeed / 0.1F, 0.5F, 3.0F);
+                speed = class_3532.method_15363(this.clientClimbSpeed / CLIMB_CYCLE_SPEED, 0.5F, 3.0F);
                 break;
             default:
                 speed = 1.0F;
@@ -1202,7 +1203,7 @@ public class SCP096Entity extends class_1588 {
             // These three checks apply only to spawns with reason field_16459: a 1 in 10 roll,
             // more than one entry in the biome's field_6302 list, and no other SCP096Entity within
             // 128 blocks in a box. Every reason still goes through method_20680.
-            if (random.method_43048(10) != 0) {
+            if (random.method_43048(SPAWN_RARITY) != 0) {
                 return false;
             }
 
@@ -1210,7 +1211,7 @@ public class SCP096Entity extends class_1588 {
                 return false;
             }
 
-            if (!level.method_18467(SCP096Entity.class, (new class_238(pos)).method_1014((double)128.0F)).isEmpty()) {
+            if (!level.method_18467(SCP096Entity.class, (new class_238(pos)).method_1014(SPAWN_SPACING)).isEmpty()) {
                 return false;
             }
         }
@@ -1222,7 +1223,7 @@ public class SCP096Entity extends class_1588 {
         float armored = super.method_6132(source, amount);
         // Damage from sources tagged field_42242 keeps its full amount. Everything else is cut to
         // 20%, and with INVULNERABLE set it is refused entirely.
-        return source.method_48789(class_8103.field_42242) ? armored : armored * 0.2F;
+        return source.method_48789(class_8103.field_42242) ? armored : armored * DAMAGE_TAKEN;
     }
 
     public boolean method_64397(class_3218 level, class_1282 source, float amount) {
