@@ -34,7 +34,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1928;
 import net.minecraft.class_1937;
-import net.minecraft.class_1959;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
@@ -97,11 +96,11 @@ public class SCP096Entity extends class_1588 {
     private static final class_2940<Boolean> DATA_BAGGED;
     private static final class_2940<Byte> DATA_CLIMB;
     private static final class_2940<Float> DATA_CLIMB_RISE;
-    private static final double BASE_SPEED = (double)0.25F;
+    private static final double BASE_SPEED = 0.25;
     private static final double WANDER_SPEED = 0.4;
     private static final float DAMAGE_TAKEN = 0.2F;
     private static final int SPAWN_RARITY = 10;
-    private static final double SPAWN_SPACING = (double)128.0F;
+    private static final double SPAWN_SPACING = 128.0;
     public static final int SCREAM_TICKS = 30;
     public static final int ATTACK_TICKS = 18;
     private static final int ATTACK_IMPACT_TICK = 8;
@@ -117,21 +116,21 @@ public class SCP096Entity extends class_1588 {
     private static final int STOP_MOVING_TICKS = 4;
     private static final int SPEED_WINDOW = 10;
     private static final double CLIMB_MIN_RISE = 1.5;
-    private static final double CLIMB_SPEED = (double)0.25F;
-    private static final double STEP_IN_RISE = (double)1.0F;
+    private static final double CLIMB_SPEED = 0.25;
+    private static final double STEP_IN_RISE = 1.0;
     public static final float CLIMB_OVER_RISE = 3.0F;
-    private static final double CLIMB_OVER_REACH = (double)1.0F;
+    private static final double CLIMB_OVER_REACH = 1.0;
     private static final int CLIMB_OVER_TICKS = 52;
     private static final int CLIMB_STALL_TICKS = 40;
     private static final int CLIMB_RETRY_TICKS = 60;
     private static final int CLIMB_PATIENCE = 40;
-    private static final double MAX_CLIMB = (double)64.0F;
+    private static final double MAX_CLIMB = 64.0;
     private static final float CLIMB_CYCLE_SPEED = 0.1F;
     /**
      * Insertion order is kept, so on equal distances nearestTarget picks the earliest added
      * target. getTargets returns this live set.
      */
-    private final Set<UUID> targets = new LinkedHashSet();
+    private final Set<UUID> targets = new LinkedHashSet<>();
     private int stateTicks;
     private int sitTicks;
     private int sitPending;
@@ -186,7 +185,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public static class_5132.class_5133 createAttributes() {
-        return class_1588.method_26918().method_26868(class_5134.field_23716, (double)500.0F).method_26868(class_5134.field_23724, (double)10.0F).method_26868(class_5134.field_23719, BASE_SPEED).method_26868(class_5134.field_23721, (double)30.0F).method_26868(class_5134.field_23718, (double)1.0F).method_26868(class_5134.field_23717, MAX_CLIMB).method_26868(class_5134.field_47761, (double)1.0F);
+        return class_1588.method_26918().method_26868(class_5134.field_23716, 500.0).method_26868(class_5134.field_23724, 10.0).method_26868(class_5134.field_23719, BASE_SPEED).method_26868(class_5134.field_23721, 30.0).method_26868(class_5134.field_23718, 1.0).method_26868(class_5134.field_23717, MAX_CLIMB).method_26868(class_5134.field_47761, 1.0);
     }
 
     protected void method_5693(class_2945.class_9222 builder) {
@@ -226,7 +225,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public State getState() {
-        return SCP096Entity.STATES[class_3532.method_15340((Integer)this.field_6011.method_12789(DATA_STATE), 0, SCP096Entity.STATES.length - 1)];
+        return SCP096Entity.STATES[class_3532.method_15340(this.field_6011.method_12789(DATA_STATE), 0, SCP096Entity.STATES.length - 1)];
     }
 
     /**
@@ -245,7 +244,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public boolean isSitting() {
-        return (Boolean)this.field_6011.method_12789(DATA_SITTING);
+        return this.field_6011.method_12789(DATA_SITTING);
     }
 
     private void setSitting(boolean sitting) {
@@ -294,8 +293,8 @@ public class SCP096Entity extends class_1588 {
                 // i % 3 - 1 and i / 3 - 1 run over -1, 0 and 1, so the probes sit at offsets of
                 // -0.3, 0 and +0.3 on each axis. Each probe is 0.02 wide and covers 0.01 to 0.1
                 // below the feet.
-                double x = at.field_1352 + (double)(i % 3 - 1) * SEAT_RADIUS;
-                double z = at.field_1350 + (double)(i / 3 - 1) * SEAT_RADIUS;
+                double x = at.field_1352 + (i % 3 - 1) * SEAT_RADIUS;
+                double z = at.field_1350 + (i / 3 - 1) * SEAT_RADIUS;
                 if (this.method_73183().method_18026(new class_238(x - 0.01, at.field_1351 - 0.1, z - 0.01, x + 0.01, at.field_1351 - 0.01, z + 0.01))) {
                     return false;
                 }
@@ -315,7 +314,7 @@ public class SCP096Entity extends class_1588 {
             // The 25 block centres in a 5x5 square at foot level are checked. The distance test
             // comes first, and ties keep the earlier spot.
             for(class_2338 pos : class_2338.method_10097(feet.method_10069(-2, 0, -2), feet.method_10069(2, 0, 2))) {
-                class_243 spot = new class_243((double)pos.method_10263() + 0.5, this.method_23318(), (double)pos.method_10260() + 0.5);
+                class_243 spot = new class_243(pos.method_10263() + 0.5, this.method_23318(), pos.method_10260() + 0.5);
                 if ((best == null || this.method_5707(spot) < this.method_5707(best)) && this.hasSeat(spot) && this.method_73183().method_8587(this, this.method_5829().method_997(spot.method_1020(this.method_73189())))) {
                     best = spot;
                 }
@@ -326,7 +325,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public boolean hasBag() {
-        return (Boolean)this.field_6011.method_12789(DATA_BAGGED);
+        return this.field_6011.method_12789(DATA_BAGGED);
     }
 
     private void setBag(boolean bagged) {
@@ -334,7 +333,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public Climb getClimb() {
-        return SCP096Entity.CLIMBS[class_3532.method_15340((Byte)this.field_6011.method_12789(DATA_CLIMB), 0, SCP096Entity.CLIMBS.length - 1)];
+        return SCP096Entity.CLIMBS[class_3532.method_15340(this.field_6011.method_12789(DATA_CLIMB), 0, SCP096Entity.CLIMBS.length - 1)];
     }
 
     public boolean isClimbing() {
@@ -347,7 +346,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public float climbRise() {
-        return (Float)this.field_6011.method_12789(DATA_CLIMB_RISE);
+        return this.field_6011.method_12789(DATA_CLIMB_RISE);
     }
 
     public @Nullable class_243 climbAnchor() {
@@ -355,7 +354,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public boolean isMoving() {
-        return (Boolean)this.field_6011.method_12789(DATA_MOVING);
+        return this.field_6011.method_12789(DATA_MOVING);
     }
 
     private boolean canWander() {
@@ -419,7 +418,7 @@ public class SCP096Entity extends class_1588 {
         this.method_5942().method_6340();
         if (this.targets.isEmpty()) {
             this.calmDown();
-        } else if (this.stateTicks >= Math.round(SCP096Config.TRIGGER_DURATION.get().doubleValue() * (double)20.0F)) {
+        } else if (this.stateTicks >= Math.round(SCP096Config.TRIGGER_DURATION.get() * 20.0)) {
             this.setState(State.SCREAMING);
         }
 
@@ -472,7 +471,7 @@ public class SCP096Entity extends class_1588 {
                         this.attackCooldown = ATTACK_COOLDOWN;
                     }
 
-                } else if (this.attackCooldown == 0 && this.inReach(target, (double)0.0F) && this.method_6057(target)) {
+                } else if (this.attackCooldown == 0 && this.inReach(target, 0.0) && this.method_6057(target)) {
                     this.attackTicks = 1;
                     this.method_73183().method_8421(this, EVENT_ATTACK);
                 } else {
@@ -484,7 +483,7 @@ public class SCP096Entity extends class_1588 {
 
     private void chase(class_1657 target) {
         // Navigation speed is a multiplier over BASE_SPEED. Example: a configured 0.5 gives 2.0.
-        double speed = SCP096Config.ENRAGED_SPEED.get().doubleValue() / BASE_SPEED;
+        double speed = SCP096Config.ENRAGED_SPEED.get() / BASE_SPEED;
         if (--this.pathRecalcTicks <= 0) {
             this.pathRecalcTicks = 10;
             class_11 path = this.method_5942().method_6349(target, 0);
@@ -501,7 +500,7 @@ public class SCP096Entity extends class_1588 {
         if (this.stateTicks % 20 == 0) {
             // This check runs every 20 ticks. Moving less than 1 block since the last check while
             // the target is more than 3 blocks away starts 60 ticks of bulldozing.
-            if (this.method_73189().method_1022(this.progressCheckPos) < (double)1.0F && this.method_5739(target) > (double)3.0F) {
+            if (this.method_73189().method_1022(this.progressCheckPos) < 1.0 && this.method_5739(target) > 3.0) {
                 this.bulldozeTicks = 60;
             }
 
@@ -546,7 +545,7 @@ public class SCP096Entity extends class_1588 {
             // A ledge is worth climbing if standing on it (rise + 1) reaches the target's height,
             // or if no opening lies within 64. Waiting over 40 ticks also makes it worth climbing.
             // A rise of 1 or less is left to normal stepping.
-            boolean worthIt = Double.isNaN(rise) || this.method_23318() + rise + (double)1.0F >= target.method_23318() || this.bulldozeWait > CLIMB_PATIENCE;
+            boolean worthIt = Double.isNaN(rise) || this.method_23318() + rise + 1.0 >= target.method_23318() || this.bulldozeWait > CLIMB_PATIENCE;
             if (!Double.isNaN(rise) && rise <= STEP_IN_RISE || !worthIt) {
                 return false;
             }
@@ -556,7 +555,7 @@ public class SCP096Entity extends class_1588 {
             // Without a wall, a climb starts only when the target is within 1.5 blocks (2.25
             // squared) and the box above the head fails the method_8587 test. climbFace then stays
             // null and climbCeiling runs.
-            if (!(target.method_73189().method_1020(this.method_73189()).method_37268() < 2.25) || this.method_73183().method_8587(this, this.headroom((double)1.0F))) {
+            if (!(target.method_73189().method_1020(this.method_73189()).method_37268() < 2.25) || this.method_73183().method_8587(this, this.headroom(1.0))) {
                 return false;
             }
 
@@ -582,7 +581,7 @@ public class SCP096Entity extends class_1588 {
             double rise = this.ledgeRise(this.climbFace, MAX_CLIMB);
             // The climb over only continues while the ledge stays no higher than the stored rise
             // plus 0.01. If it grows or disappears, plain climbing resumes.
-            if (!Double.isNaN(rise) && !(rise > (double)this.climbRise() + 0.01)) {
+            if (!Double.isNaN(rise) && !(rise > this.climbRise() + 0.01)) {
                 ++this.climbTicks;
                 if (this.climbTicks >= CLIMB_OVER_TICKS) {
                     this.finishClimbOver();
@@ -617,10 +616,10 @@ public class SCP096Entity extends class_1588 {
         // if there is any real rise (over 0.05) and 0.1 otherwise.
         if (!Double.isNaN(rise) && rise <= STEP_IN_RISE) {
             this.stopClimbing(false);
-            this.method_18800((double)face.method_10148() * 0.3, rise > 0.05 ? 0.42 : 0.1, (double)face.method_10165() * 0.3);
+            this.method_18800(face.method_10148() * 0.3, rise > 0.05 ? 0.42 : 0.1, face.method_10165() * 0.3);
         } else {
             double dy = target.method_23318() - this.method_23318();
-            if (!(dy < (double)-1.0F) && this.touchingWall(face)) {
+            if (!(dy < -1.0) && this.touchingWall(face)) {
                 // If the target is at or above the ledge top minus 0.5, the ledge is the goal. A
                 // rise up to 3 is climbed over directly. A higher one is approached in steps of at
                 // most 0.25, stopping where the ledge is exactly 3 above.
@@ -632,7 +631,7 @@ public class SCP096Entity extends class_1588 {
                     }
                 } else if (dy > 0.01) {
                     this.climbUp(Math.min(CLIMB_SPEED, dy));
-                } else if (this.canGrief() && this.tearBlocks(this.method_5829().method_989((double)face.method_10148() * 0.7, (double)0.0F, (double)face.method_10165() * 0.7)) > 0) {
+                } else if (this.canGrief() && this.tearBlocks(this.method_5829().method_989(face.method_10148() * 0.7, 0.0, face.method_10165() * 0.7)) > 0) {
                     this.method_18799(class_243.field_1353);
                 } else {
                     this.stopClimbing(true);
@@ -641,7 +640,7 @@ public class SCP096Entity extends class_1588 {
             } else {
                 // Losing the wall counts as a failure (cooldown) only when the target is not more
                 // than 1 below.
-                this.stopClimbing(dy >= (double)-1.0F);
+                this.stopClimbing(dy >= -1.0);
             }
         }
     }
@@ -660,13 +659,13 @@ public class SCP096Entity extends class_1588 {
             }
         }
 
-        boolean grip = face != null || !this.method_73183().method_8587(this, this.headroom((double)1.0F));
+        boolean grip = face != null || !this.method_73183().method_8587(this, this.headroom(1.0));
 
         for(class_2350 dir : class_2350.class_2353.field_11062) {
             grip |= this.touchingWall(dir);
         }
 
-        if (!(target.method_23318() < this.method_23318() - (double)1.0F) && grip) {
+        if (!(target.method_23318() < this.method_23318() - 1.0) && grip) {
             this.climbUp(CLIMB_SPEED);
         } else {
             this.stopClimbing(false);
@@ -675,16 +674,16 @@ public class SCP096Entity extends class_1588 {
 
     private void climbUp(double step) {
         if (this.canGrief()) {
-            this.tearBlocks(this.headroom((double)1.0F));
+            this.tearBlocks(this.headroom(1.0));
         }
 
         // The step is applied only if the box moved up by step passes method_8587. Otherwise
         // vertical motion is set to 0.
-        this.method_18800((double)0.0F, this.method_73183().method_8587(this, this.method_5829().method_989((double)0.0F, step, (double)0.0F)) ? step : (double)0.0F, (double)0.0F);
+        this.method_18800(0.0, this.method_73183().method_8587(this, this.method_5829().method_989(0.0, step, 0.0)) ? step : 0.0, 0.0);
     }
 
     private void startClimbOver(class_2350 face, double rise) {
-        class_238 lift = this.method_5829().method_1012((double)0.0F, rise, (double)0.0F);
+        class_238 lift = this.method_5829().method_1012(0.0, rise, 0.0);
         class_238 across = this.method_5829().method_989(face.method_10148() * CLIMB_OVER_REACH * 0.5, rise, face.method_10165() * CLIMB_OVER_REACH * 0.5);
         if (this.canGrief()) {
             this.tearBlocks(lift);
@@ -703,7 +702,7 @@ public class SCP096Entity extends class_1588 {
 
     private void finishClimbOver() {
         class_2350 face = this.climbFace;
-        class_243 offset = new class_243(face.method_10148() * CLIMB_OVER_REACH, (double)this.climbRise(), face.method_10165() * CLIMB_OVER_REACH);
+        class_243 offset = new class_243(face.method_10148() * CLIMB_OVER_REACH, this.climbRise(), face.method_10165() * CLIMB_OVER_REACH);
         this.method_18799(class_243.field_1353);
         // After 52 ticks the entity is placed one block over and rise up, if the box there passes
         // method_8587. Otherwise it goes back to climbing.
@@ -740,11 +739,11 @@ public class SCP096Entity extends class_1588 {
         // Beyond 1.5 blocks horizontally, a wall must lie within about 72.5 degrees (dot > 0.3) of
         // the target direction. Closer than that, any touched side qualifies. At near-zero
         // distance every dot is 0, so the first touched side in iteration order wins.
-        double bestDot = dist < 1.5 ? (double)-1.0F : 0.3;
+        double bestDot = dist < 1.5 ? -1.0 : 0.3;
         class_2350 best = null;
 
         for(class_2350 dir : class_2350.class_2353.field_11062) {
-            double dot = dist < 1.0E-4 ? (double)0.0F : ((double)dir.method_10148() * dx + (double)dir.method_10165() * dz) / dist;
+            double dot = dist < 1.0E-4 ? 0.0 : (dir.method_10148() * dx + dir.method_10165() * dz) / dist;
             if (dot > bestDot && this.touchingWall(dir)) {
                 best = dir;
                 bestDot = dot;
@@ -755,22 +754,22 @@ public class SCP096Entity extends class_1588 {
     }
 
     private boolean touchingWall(class_2350 dir) {
-        return !this.method_73183().method_8587(this, this.method_5829().method_989((double)dir.method_10148() * 0.1, (double)0.0F, (double)dir.method_10165() * 0.1));
+        return !this.method_73183().method_8587(this, this.method_5829().method_989(dir.method_10148() * 0.1, 0.0, dir.method_10165() * 0.1));
     }
 
     // Height of the first free space one block ahead, or NaN if none within maxRise.
     private double ledgeRise(class_2350 face, double maxRise) {
-        class_238 ahead = this.method_5829().method_989(face.method_10148() * CLIMB_OVER_REACH, (double)0.0F, face.method_10165() * CLIMB_OVER_REACH);
+        class_238 ahead = this.method_5829().method_989(face.method_10148() * CLIMB_OVER_REACH, 0.0, face.method_10165() * CLIMB_OVER_REACH);
         double top;
 
         // Each pass probes a box one block ahead, lifted by rise, and moves rise up to the highest
         // top among the shapes it meets. Example: shapes reaching 2.0 above the feet move the
         // probe to rise 2.0, and an empty probe there returns 2.0. If a pass finds no higher top,
         // the result is NaN, so the loop cannot repeat the same rise.
-        for(double rise = (double)0.0F; rise <= maxRise; rise = top - this.method_23318()) {
+        for(double rise = 0.0; rise <= maxRise; rise = top - this.method_23318()) {
             top = Double.NaN;
 
-            for(class_265 shape : this.method_73183().method_20812(this, ahead.method_989((double)0.0F, rise, (double)0.0F))) {
+            for(class_265 shape : this.method_73183().method_20812(this, ahead.method_989(0.0, rise, 0.0))) {
                 double max = shape.method_1105(class_2350.class_2351.field_11052);
                 if (Double.isNaN(top) || max > top) {
                     top = max;
@@ -795,17 +794,17 @@ public class SCP096Entity extends class_1588 {
     }
 
     private boolean canGrief() {
-        return SCP096Config.BREAK_BLOCKS.get().booleanValue() && (Boolean)((class_3218)this.method_73183()).method_64395().method_76185(class_1928.field_19388);
+        return SCP096Config.BREAK_BLOCKS.get() && ((class_3218)this.method_73183()).method_64395().method_76185(class_1928.field_19388);
     }
 
     private void tearThroughBlocks(class_1297 target) {
         if (this.canGrief()) {
-            class_243 dir = new class_243(target.method_23317() - this.method_23317(), (double)0.0F, target.method_23321() - this.method_23321());
+            class_243 dir = new class_243(target.method_23317() - this.method_23317(), 0.0, target.method_23321() - this.method_23321());
             if (!(dir.method_1027() < 1.0E-4)) {
                 dir = dir.method_1029();
-                class_238 ahead = this.method_5829().method_989(dir.field_1352 * 0.7, (double)0.0F, dir.field_1350 * 0.7);
+                class_238 ahead = this.method_5829().method_989(dir.field_1352 * 0.7, 0.0, dir.field_1350 * 0.7);
                 if (target.method_23318() > this.method_23318() + CLIMB_MIN_RISE) {
-                    ahead = ahead.method_1012((double)0.0F, (double)1.0F, (double)0.0F);
+                    ahead = ahead.method_1012(0.0, 1.0, 0.0);
                 }
 
                 this.tearBlocks(ahead);
@@ -842,7 +841,7 @@ public class SCP096Entity extends class_1588 {
     private boolean canTear(class_2680 state, class_2338 pos) {
         if (!state.method_26215() && !state.method_26164(class_3481.field_17754) && !state.method_26220(this.method_73183(), pos).method_1110()) {
             float hardness = state.method_26214(this.method_73183(), pos);
-            return hardness >= 0.0F && hardness <= SCP096Config.MAX_BREAK_HARDNESS.get().doubleValue();
+            return hardness >= 0.0F && hardness <= SCP096Config.MAX_BREAK_HARDNESS.get();
         } else {
             return false;
         }
@@ -852,7 +851,7 @@ public class SCP096Entity extends class_1588 {
         double r = REACH + extra;
         // Horizontal reach is 1.6 plus extra on each side, with 0.5 vertically. Example: at the
         // impact tick the box grows by 2.35 horizontally.
-        return this.method_5829().method_1009(r, (double)0.5F, r).method_994(target.method_5829());
+        return this.method_5829().method_1009(r, 0.5, r).method_994(target.method_5829());
     }
 
     private void slam(class_1309 target) {
@@ -874,7 +873,7 @@ public class SCP096Entity extends class_1588 {
     private void turnTowards(class_1297 target, float maxStep) {
         // atan2 in degrees minus 90 gives the yaw. Example: a target straight along +Z gives 90 -
         // 90 = 0.
-        float yaw = (float)(class_3532.method_15349(target.method_23321() - this.method_23321(), target.method_23317() - this.method_23317()) * (double)(180F / (float)Math.PI)) - 90.0F;
+        float yaw = (float)(class_3532.method_15349(target.method_23321() - this.method_23321(), target.method_23317() - this.method_23317()) * (180F / (float)Math.PI)) - 90.0F;
         float y = class_3532.method_15388(this.method_36454(), yaw, maxStep);
         this.method_36456(y);
         this.field_6283 = y;
@@ -882,7 +881,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     private void scanForViewers() {
-        double range = (double)SCP096Config.VIEW_RANGE.get().intValue();
+        double range = SCP096Config.VIEW_RANGE.get();
 
         for(class_1657 player : this.method_73183().method_18456()) {
             // Distances are compared squared, so a range of 32 tests against 1024.
@@ -894,14 +893,14 @@ public class SCP096Entity extends class_1588 {
     }
 
     public class_243 getFacePosition() {
-        return this.isSitting() ? this.method_73189().method_1031((double)0.0F, SITTING_FACE_HEIGHT, (double)0.0F) : this.method_33571();
+        return this.isSitting() ? this.method_73189().method_1031(0.0, SITTING_FACE_HEIGHT, 0.0) : this.method_33571();
     }
 
     // The player must look almost straight at the face, stand in front of it, and have a clear line of sight.
     public boolean seesFace(class_1657 player) {
         if (this.hasBag()) {
             return false;
-        } else if (SCP096Config.CARVED_PUMPKIN_PROTECTS.get().booleanValue() && player.method_6118(class_1304.field_6169).method_31574(class_1802.field_17519)) {
+        } else if (SCP096Config.CARVED_PUMPKIN_PROTECTS.get() && player.method_6118(class_1304.field_6169).method_31574(class_1802.field_17519)) {
             return false;
         } else {
             class_243 face = this.getFacePosition();
@@ -913,19 +912,19 @@ public class SCP096Entity extends class_1588 {
             if (dist < 0.5) {
                 return false;
             } else {
-                class_243 dir = toFace.method_1021((double)1.0F / dist);
+                class_243 dir = toFace.method_1021(1.0 / dist);
                 // The allowed angle narrows with distance. The dot product must reach 1 -
                 // 0.03/dist: 0.97 at 1 block, 0.99 at 3 and 0.997 at 10.
-                if (player.method_5828(1.0F).method_1026(dir) < (double)1.0F - 0.03 / dist) {
+                if (player.method_5828(1.0F).method_1026(dir) < 1.0 - 0.03 / dist) {
                     return false;
                 } else {
                     class_243 facing = class_243.method_1030(0.0F, this.method_5791());
-                    class_243 towardsPlayer = new class_243(-dir.field_1352, (double)0.0F, -dir.field_1350);
+                    class_243 towardsPlayer = new class_243(-dir.field_1352, 0.0, -dir.field_1350);
                     // This test is horizontal only and rejects viewers more than about 75.5
                     // degrees (acos 0.25) off the facing. It is skipped when the viewer is almost
                     // straight above or below, since the direction would then have near-zero
                     // length.
-                    if (towardsPlayer.method_1027() > 1.0E-4 && facing.method_1026(towardsPlayer.method_1029()) < (double)0.25F) {
+                    if (towardsPlayer.method_1027() > 1.0E-4 && facing.method_1026(towardsPlayer.method_1029()) < 0.25) {
                         return false;
                     } else {
                         return this.method_73183().method_17742(new class_3959(eye, face, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, player)).method_17783() == class_239.class_240.field_1333;
@@ -1018,7 +1017,7 @@ public class SCP096Entity extends class_1588 {
             this.clientMoveSpeed = (float)moved.method_37267() / SPEED_WINDOW;
             this.clientClimbSpeed = (float)Math.abs(moved.field_1351) / SPEED_WINDOW;
             if (this.clientMoveSpeed > 1.5F) {
-                Arrays.fill(this.recentPositions, (Object)null);
+                Arrays.fill(this.recentPositions, null);
                 this.clientMoveSpeed = 0.0F;
                 this.clientClimbSpeed = 0.0F;
             }
@@ -1071,7 +1070,7 @@ public class SCP096Entity extends class_1588 {
                 active = climb == Climb.CLIMBING_OVER ? Clip.CLIMB_OVER : (climb == Climb.CLIMBING ? Clip.CLIMB : (this.clientAttackTicks > 0 ? Clip.ATTACK : (moving ? Clip.ENRAGED : Clip.ENRAGED_IDLE)));
                 break;
             default:
-                throw new MatchException((String)null, (Throwable)null);
+                throw new MatchException(null, null);
         }
 
         // Blending into or out of the sitting clip is slower than other transitions.
@@ -1102,7 +1101,7 @@ public class SCP096Entity extends class_1588 {
             this.clipTimeO[i] = this.clipTime[i];
             if (this.clipStarted[i]) {
                 // clipTime advances 50 ms per 20-per-second tick, scaled by clipSpeed.
-                this.clipTime[i] += (double)50.0F * (double)this.clipSpeed(clip);
+                this.clipTime[i] += 50.0 * this.clipSpeed(clip);
             }
         }
 
@@ -1111,8 +1110,8 @@ public class SCP096Entity extends class_1588 {
     private void startClip(Clip clip) {
         int i = clip.ordinal();
         this.clipStarted[i] = true;
-        this.clipTime[i] = (double)0.0F;
-        this.clipTimeO[i] = (double)0.0F;
+        this.clipTime[i] = 0.0;
+        this.clipTimeO[i] = 0.0;
     }
 
     public void method_5711(byte id) {
@@ -1207,11 +1206,11 @@ public class SCP096Entity extends class_1588 {
                 return false;
             }
 
-            if (((class_1959)level.method_23753(pos).comp_349()).method_30966().method_31004(class_1311.field_6302).method_34994().size() <= 1) {
+            if (level.method_23753(pos).comp_349().method_30966().method_31004(class_1311.field_6302).method_34994().size() <= 1) {
                 return false;
             }
 
-            if (!level.method_18467(SCP096Entity.class, (new class_238(pos)).method_1014(SPAWN_SPACING)).isEmpty()) {
+            if (!level.method_18467(SCP096Entity.class, new class_238(pos).method_1014(SPAWN_SPACING)).isEmpty()) {
                 return false;
             }
         }
@@ -1227,7 +1226,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public boolean method_64397(class_3218 level, class_1282 source, float amount) {
-        return SCP096Config.INVULNERABLE.get().booleanValue() && !source.method_48789(class_8103.field_42242) ? false : super.method_64397(level, source, amount);
+        return SCP096Config.INVULNERABLE.get() && !source.method_48789(class_8103.field_42242) ? false : super.method_64397(level, source, amount);
     }
 
     public float method_67125() {
