@@ -175,12 +175,10 @@ public class SCP096Entity extends class_1588 {
         this.clipWeight = new float[CLIPS.length];
         this.clipWeightO = new float[CLIPS.length];
         this.recentPositions = new class_243[SPEED_WINDOW];
-        float[] clipWeight = this.clipWeight;
-        int ordinal = Clip.DOCILE.ordinal();
         // DOCILE starts at full weight in both buffers, so the first frame shows it without a
         // fade.
         this.clipWeightO[Clip.DOCILE.ordinal()] = 1.0F;
-        clipWeight[ordinal] = 1.0F;
+        this.clipWeight[Clip.DOCILE.ordinal()] = 1.0F;
         this.field_6194 = 50;
     }
 
@@ -225,7 +223,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public State getState() {
-        return SCP096Entity.STATES[class_3532.method_15340(this.field_6011.method_12789(DATA_STATE), 0, SCP096Entity.STATES.length - 1)];
+        return STATES[class_3532.method_15340(this.field_6011.method_12789(DATA_STATE), 0, STATES.length - 1)];
     }
 
     /**
@@ -333,7 +331,7 @@ public class SCP096Entity extends class_1588 {
     }
 
     public Climb getClimb() {
-        return SCP096Entity.CLIMBS[class_3532.method_15340(this.field_6011.method_12789(DATA_CLIMB), 0, SCP096Entity.CLIMBS.length - 1)];
+        return CLIMBS[class_3532.method_15340(this.field_6011.method_12789(DATA_CLIMB), 0, CLIMBS.length - 1)];
     }
 
     public boolean isClimbing() {
@@ -1265,11 +1263,11 @@ public class SCP096Entity extends class_1588 {
 
     public void method_5749(class_11368 input) {
         super.method_5749(input);
-        State state = SCP096Entity.State.DOCILE;
+        State state = State.DOCILE;
 
         try {
             // An unknown state name falls back to DOCILE.
-            state = SCP096Entity.State.valueOf(input.method_71428("State", SCP096Entity.State.DOCILE.name()));
+            state = State.valueOf(input.method_71428("State", State.DOCILE.name()));
         } catch (IllegalArgumentException e) {
         }
 
