@@ -872,10 +872,10 @@ public class SCP096Entity extends class_1588 {
         // atan2 in degrees minus 90 gives the yaw. Example: a target straight along +Z gives 90 -
         // 90 = 0.
         float yaw = (float)(class_3532.method_15349(target.method_23321() - this.method_23321(), target.method_23317() - this.method_23317()) * (180F / (float)Math.PI)) - 90.0F;
-        float y = class_3532.method_15388(this.method_36454(), yaw, maxStep);
-        this.method_36456(y);
-        this.field_6283 = y;
-        this.field_6241 = y;
+        float turned = class_3532.method_15388(this.method_36454(), yaw, maxStep);
+        this.method_36456(turned);
+        this.field_6283 = turned;
+        this.field_6241 = turned;
     }
 
     private void scanForViewers() {
@@ -1072,9 +1072,9 @@ public class SCP096Entity extends class_1588 {
         }
 
         // Blending into or out of the sitting clip is slower than other transitions.
-        boolean blending = active != Clip.DOCILE_SIT && !(this.clipWeight[Clip.DOCILE_SIT.ordinal()] > 0.0F);
+        boolean fastFade = active != Clip.DOCILE_SIT && !(this.clipWeight[Clip.DOCILE_SIT.ordinal()] > 0.0F);
         // 0.25 takes 4 ticks to fade fully, and 1/14 takes 14 ticks.
-        float rate = blending ? 0.25F : 0.071428575F;
+        float rate = fastFade ? 0.25F : 0.071428575F;
 
         for(Clip clip : CLIPS) {
             int i = clip.ordinal();
