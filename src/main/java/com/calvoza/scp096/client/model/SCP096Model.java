@@ -133,7 +133,7 @@ public class SCP096Model extends class_583<SCP096RenderState> {
 	private void followClimbOver(SCP096RenderState state, float weight, float restY) {
 		// climbRise of 3 keeps the clip's full vertical travel. At 1.5 it keeps half, and at 0 the
 		// root stays at rest height.
-		this.rootBone.field_3656 = restY + (this.rootBone.field_3656 - restY) * state.climbRise / 3.0F;
+		this.rootBone.field_3656 = restY + (this.rootBone.field_3656 - restY) * state.climbRise / SCP096Entity.CLIMB_OVER_RISE;
 
 		class_243 drift = state.climbDrift;
 		if (drift == null) {
